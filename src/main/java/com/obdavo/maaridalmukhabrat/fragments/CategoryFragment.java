@@ -1,5 +1,6 @@
 package com.obdavo.maaridalmukhabrat.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,25 +110,30 @@ public class CategoryFragment extends Fragment implements CategoryView {
 
         // The listener reads from the same categories list passed to the adapter, so pos must
         // index that list.
-        categoryAdapter.setOnItemClickListener((itemView, pos) -> {
-            // The interstitial ad is requested before navigating; navigation proceeds regardless
-            // of the ad.
-            AdsManager.showInterAd(getActivity());
-            Bundle bundle = new Bundle();
-            bundle.putInt("id", categories.get(pos).getCat_id());
-            bundle.putString("title", categories.get(pos).getCategory_name());
+        categoryAdapter.setOnItemClickListener((itemView, pos) -> openStories(getActivity(), categories.get(pos)));
 
-            Fragment fragment = new StoryFragment();
-            fragment.setArguments(bundle);
-            // Uses the activity's static fragment manager; addToBackStack lets Back return to this
-            // list.
-            MainActivity.fragmentManager.beginTransaction()
-                    .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
-                    .replace(R.id.fragment_container, fragment, null)
-                    .addToBackStack(null)
-                    .commit();
-        });
+    }
 
+    /**
+     * Opens the stories of a category; the home screen's category taps come here too.
+     */
+    static void openStories(Activity activity, Category category) {
+        // The interstitial ad is requested before navigating; navigation proceeds regardless
+        // of the ad.
+        AdsManager.showInterAd(activity);
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", category.getCat_id());
+        bundle.putString("title", category.getCategory_name());
+
+        Fragment fragment = new StoryFragment();
+        fragment.setArguments(bundle);
+        // Uses the activity's static fragment manager; addToBackStack lets Back return to this
+        // list.
+        MainActivity.fragmentManager.beginTransaction()
+                .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
+                .replace(R.id.fragment_container, fragment, null)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**

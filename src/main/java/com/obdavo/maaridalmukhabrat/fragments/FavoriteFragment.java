@@ -2,7 +2,6 @@ package com.obdavo.maaridalmukhabrat.fragments;
 
 import android.app.SearchManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,6 +74,7 @@ public class FavoriteFragment extends Fragment implements StoryView, StoryAdapte
         Methods.getActionBar(getContext()).setTitle(getString(R.string.title_fav));
 
         ButterKnife.bind(this, view);
+        setHasOptionsMenu(true);
         presenter = new Presenter(this);
         initFav();
         return view;
@@ -87,6 +87,8 @@ public class FavoriteFragment extends Fragment implements StoryView, StoryAdapte
     private void initFav() {
         SharedPreferences pref = getActivity().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         String all = pref.getString(TITLE, null);
+        alltitles = all;
+        recyclerView.setVisibility(View.GONE);
         if (all != null) {
             if (all.equals(",")) {
                 emptyList.setVisibility(View.VISIBLE);
@@ -102,8 +104,8 @@ public class FavoriteFragment extends Fragment implements StoryView, StoryAdapte
     }
 
     /**
-     * Retry reads alltitles, which is never assigned here, so it stays null and retry only reveals
-     * the empty view.
+     * Retry reloads the favorites that initFav last read, or reveals the empty view when there are
+     * none.
      */
     @OnClick(R.id.Retrybtn)
     void retry() {
@@ -161,14 +163,7 @@ public class FavoriteFragment extends Fragment implements StoryView, StoryAdapte
 
     @Override
     public void onClick(Story story) {
-        Intent intent = new Intent(getContext(), ActivityDetail.class);
-        intent.putExtra("id", story.getId());
-        intent.putExtra("title", story.getStory_title());
-        intent.putExtra("date", story.getDate());
-        intent.putExtra("views", story.getViews());
-        intent.putExtra("story", story.getStory());
-        intent.putExtra("story_img", story.getStory_img());
-        startActivity(intent);
+        ActivityDetail.open(getContext(), story);
 
 
     }

@@ -12,6 +12,11 @@ public class Config implements Serializable {
     public static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
 
     /**
+     * The backend that serves api.php; the default is the backend stand-in on this machine.
+     */
+    public static String BASE_URL = "http://localhost:8080/";
+
+    /**
      * Number of counted calls before an interstitial is shown; the ad appears on call
      * SHOW_INTER_ON_CLICKS + 1.
      */

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served by the registries here): only the members
+ * that AdsManager calls.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
