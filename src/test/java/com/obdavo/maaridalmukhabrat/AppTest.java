@@ -261,6 +261,7 @@ public class AppTest {
     public void markedStoryIsListedInFavoritesAndUnmarkingLeavesTheEmptyView() {
         click(R.id.nav_favorite);
         assertTrue(main.findViewById(R.id.emptyList).isShown());
+        ((SearchView) main.findViewById(R.id.action_search)).setQuery("night", false);
 
         click(R.id.nav_home);
         ActivityDetail detail = openDetail(tap(list(R.id.storyRecyclerView, Config.LATEST_STORY_LIMIT), 0));

@@ -34,6 +34,7 @@ import com.obdavo.maaridalmukhabrat.utils.Methods;
 import com.obdavo.maaridalmukhabrat.utils.Presenter;
 import com.obdavo.maaridalmukhabrat.views.StoryView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,6 +77,7 @@ public class FavoriteFragment extends Fragment implements StoryView, StoryAdapte
         ButterKnife.bind(this, view);
         setHasOptionsMenu(true);
         presenter = new Presenter(this);
+        adapter = new StoryAdapter(getContext(), new ArrayList<>(), this);
         initFav();
         return view;
     }
@@ -187,7 +189,7 @@ public class FavoriteFragment extends Fragment implements StoryView, StoryAdapte
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // adapter is only set after results arrive; typing before then finds it null.
+                // Until results arrive the adapter is the empty one from onCreateView.
                 adapter.getFilter().filter(newText);
                 return true;
             }
