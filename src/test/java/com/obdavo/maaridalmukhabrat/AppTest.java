@@ -3,7 +3,6 @@ package com.obdavo.maaridalmukhabrat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -232,10 +231,13 @@ public class AppTest {
         AdsManager.showInterAd(main);
         assertSame(loaded, AdsManager.googleFullscreen);
         AdsManager.showInterAd(main);
-        assertNull(AdsManager.googleFullscreen);
         assertEquals(0, AdsManager.inter_i);
-        waitFor(() -> AdsManager.googleFullscreen != null);
-        assertNotSame(loaded, AdsManager.googleFullscreen);
+        waitFor(() -> AdsManager.googleFullscreen != loaded);
+        InterstitialAd reloaded = AdsManager.googleFullscreen;
+        assertNotNull(reloaded);
+        // The shown ad is dismissed after the reload has arrived; the reloaded one stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(reloaded, AdsManager.googleFullscreen);
 
         controller.destroy();
         assertNull(AdsManager.googleFullscreen);

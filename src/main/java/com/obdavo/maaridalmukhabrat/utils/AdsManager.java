@@ -49,8 +49,8 @@ public class AdsManager {
                 // load starts; the counter is already back at zero.
                 if (googleFullscreen != null) {
                     googleFullscreen.show(activity);
-                    // Reloading right after show keeps the next turn supplied, since the shown ad
-                    // is cleared on dismissal.
+                    // Reloading right after show keeps the next turn supplied; dismissal clears
+                    // only the shown ad, not one that this reload has already delivered.
                     loadInterAd(activity);
                 } else {
                     loadInterAd(activity);
@@ -67,8 +67,10 @@ public class AdsManager {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // A shown interstitial cannot be shown again, so dropping it here stops a
-                    // later show call from reusing it.
-                    googleFullscreen = null;
+                    // later show call from reusing it; a newer ad has its own callback and stays.
+                    if (googleFullscreen != null && googleFullscreen.getFullScreenContentCallback() == this) {
+                        googleFullscreen = null;
+                    }
                 }
 
                 @Override

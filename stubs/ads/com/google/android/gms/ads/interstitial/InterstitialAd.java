@@ -13,7 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * An interstitial that loads at once and, when shown, is at once shown and dismissed.
+ * An interstitial that loads at once and, when shown, is shown at once and dismissed a second
+ * later, as a user closes it.
  */
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -29,10 +30,15 @@ public class InterstitialAd {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
     public void show(Activity activity) {
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShowedFullScreenContent();
-            fullScreenContentCallback.onAdDismissedFullScreenContent();
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            callback.onAdShowedFullScreenContent();
+            new Handler(Looper.getMainLooper()).postDelayed(callback::onAdDismissedFullScreenContent, 1000);
         }
     }
 }
