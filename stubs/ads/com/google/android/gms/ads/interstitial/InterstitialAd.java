@@ -36,9 +36,8 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (fullScreenContentCallback != null) {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            callback.onAdShowedFullScreenContent();
-            new Handler(Looper.getMainLooper()).postDelayed(callback::onAdDismissedFullScreenContent, 1000);
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+            new Handler(Looper.getMainLooper()).postDelayed(fullScreenContentCallback::onAdDismissedFullScreenContent, 1000);
         }
     }
 }
