@@ -28,8 +28,7 @@ public class Prefs {
      * Returns def when the key is absent in the named preferences file.
      */
     public static String getPreference(Context context, String preferenceName, String key, String def) {
-        String val = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).getString(key, def);
-        return val;
+        return context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).getString(key, def);
     }
 
 }
