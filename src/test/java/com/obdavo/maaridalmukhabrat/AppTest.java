@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The app's jobs, from MainActivity as it joins the parts, against the backend stand-in.
+ * The app's screens and ads, from MainActivity as it joins the parts, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
